@@ -51,7 +51,7 @@ class PingPongSTBody extends TTCN3_MyModule.Type_8 {
         execute(TTCN3_MTC);
         final CharString TTCN3_s = new CharString(RB);
         final Int TTCN3_counter = new Int(RB);
-        final TTCN3_SimulatedTime.TTCN3_TermComponent TTCN3_TermServer = module.TTCN3_SimulatedTime.new TTCN3_TermComponent(RB);{
+        final TTCN3_SimulatedTime.TTCN3_TermComponent TTCN3_TermServer = new TTCN3_SimulatedTime.TTCN3_TermComponent(module.TTCN3_SimulatedTime, RB);{
           tracePoint("/ufs/user1/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 80, 2, 80, 18);
             // Both locals are initialised before use; the loop resets counter to 0 anyway.
             TTCN3_s.lazyInit();
@@ -60,7 +60,7 @@ class PingPongSTBody extends TTCN3_MyModule.Type_8 {
           tracePoint("/ufs/user1/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 82, 2, 82, 45);
             // The declared wrapper holds no component until the newly created one is set into it;
             // every later TermServer call relies on this.
-            TTCN3_TermServer.set(module.TTCN3_SimulatedTime.new TTCN3_TermComponent(RB).create());
+            TTCN3_TermServer.set(new TTCN3_SimulatedTime.TTCN3_TermComponent(module.TTCN3_SimulatedTime, RB).create());
           tracePoint("/ufs/user1/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 83, 2, 83, 30);
             // The terminal ports are mapped crosswise: TermIn to the system's TermOut, and TermOut
             // to the system's TermIn.

@@ -8,7 +8,7 @@ import org.etsi.ttcn.tci.Value;
 
 /**
  * Type descriptor. Each newInstance call builds a fresh Interface_TTCN3_RTsystemComponentPP on
- * outer.this$0.
+ * outer.module.
  */
 class TTCN3_MyModule$4 extends AbstractType {
   private final TTCN3_MyModule.Interface_TTCN3_RTsystemComponentPP outer;
@@ -20,6 +20,6 @@ class TTCN3_MyModule$4 extends AbstractType {
 
   /** (override) */
   public Value newInstance() {
-    return new TTCN3_MyModule.Interface_TTCN3_RTsystemComponentPP(outer.this$0, RB);
+    return new TTCN3_MyModule.Interface_TTCN3_RTsystemComponentPP(outer.module, RB);
   }
 }

@@ -19,6 +19,6 @@ class TTCN3_MyModule$5 extends AbstractType {
     * is passed on.
     */
    public Value newInstance() {
-      return new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.pp.this$0, this.RB);
+      return new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.pp.module, this.RB);
    }
 }

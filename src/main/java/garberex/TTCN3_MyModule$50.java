@@ -27,14 +27,14 @@ class TTCN3_MyModule$50 extends TestCaseBehavior {
     */
    public Verdict on(ComponentInterface ci) {
       try {
-         TTCN3_MyModule.TTCN3_STtestComponent testComponent = new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.this$0, this.RB);
-         TTCN3_MyModule.TTCN3_STsystemComponent systemComponent = new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.this$0, this.RB);
+         TTCN3_MyModule.TTCN3_STtestComponent testComponent = new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB);
+         TTCN3_MyModule.TTCN3_STsystemComponent systemComponent = new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB);
          // The instance createMTC is called on is not kept; only its result is stored into
          // testComponent via set.
-         testComponent.set(((TTCN3_MyModule.TTCN3_STtestComponent)(new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.this$0, this.RB)).createMTC()));
-         systemComponent.set(((TTCN3_MyModule.TTCN3_STsystemComponent)(new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.this$0, this.RB)).createSystem()));
+         testComponent.set(((TTCN3_MyModule.TTCN3_STtestComponent)(new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB)).createMTC()));
+         systemComponent.set(((TTCN3_MyModule.TTCN3_STsystemComponent)(new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB)).createSystem()));
          // body_of_SimTimeWait receives the test component first and the system component second.
-         return testComponent.run(ci, this.outer.this$0.body_of_SimTimeWait.apply(testComponent, systemComponent));
+         return testComponent.run(ci, this.outer.module.body_of_SimTimeWait.apply(testComponent, systemComponent));
       } catch (TestCaseError e) {
          this.traceHandle(e);
          throw e;

@@ -19,6 +19,6 @@ class TTCN3_MyModule$8 extends AbstractType {
     * using this type's RB.
     */
    public Value newInstance() {
-      return new TTCN3_MyModule.Interface_TTCN3_STsystemComponentPP(this.pp.this$0, this.RB);
+      return new TTCN3_MyModule.Interface_TTCN3_STsystemComponentPP(this.pp.module, this.RB);
    }
 }

@@ -19,6 +19,6 @@ class TTCN3_MyModule$9 extends AbstractType {
     * type's RB.
     */
    public Value newInstance() {
-      return new TTCN3_MyModule.TTCN3_STsystemComponentPP(this.pp.this$0, this.RB);
+      return new TTCN3_MyModule.TTCN3_STsystemComponentPP(this.pp.module, this.RB);
    }
 }
