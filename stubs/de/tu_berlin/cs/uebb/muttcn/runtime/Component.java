@@ -24,4 +24,15 @@ final class Component {
     Component(String name) {
         this.name = name;
     }
+
+    /** The earliest expiry of a running timer of this component; infinity when none runs. */
+    double nextExpiry() {
+        double next = Double.POSITIVE_INFINITY;
+        for (TimerReference t : timers.values()) {
+            if (t.running) {
+                next = Math.min(next, t.expiry);
+            }
+        }
+        return next;
+    }
 }

@@ -174,12 +174,7 @@ public class ComponentInterface extends ValueImpl {
         if (RB.simulated) {
             return 0;
         }
-        double next = Double.POSITIVE_INFINITY;
-        for (TimerReference t : c.timers.values()) {
-            if (t.running) {
-                next = Math.min(next, t.expiry);
-            }
-        }
+        double next = c.nextExpiry();
         return next == Double.POSITIVE_INFINITY ? 0 : Math.max(1, (long) Math.ceil((next - RB.now()) * 1000));
     }
 

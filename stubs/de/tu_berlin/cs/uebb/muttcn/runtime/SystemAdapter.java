@@ -87,11 +87,7 @@ final class SystemAdapter {
         }
         double next = Double.POSITIVE_INFINITY;
         for (Component c : rb.components) {
-            for (TimerReference t : c.timers.values()) {
-                if (t.running) {
-                    next = Math.min(next, t.expiry);
-                }
-            }
+            next = Math.min(next, c.nextExpiry());
         }
         if (next != Double.POSITIVE_INFINITY && next > rb.simTime) {
             rb.simTime = next;
