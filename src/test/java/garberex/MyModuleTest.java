@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.tu_berlin.cs.uebb.muttcn.runtime.ComponentInterface;
+import de.tu_berlin.cs.uebb.muttcn.runtime.Main;
 import de.tu_berlin.cs.uebb.muttcn.runtime.RB;
 import de.tu_berlin.cs.uebb.muttcn.runtime.ValueImpl;
 import de.tu_berlin.cs.uebb.ttcn.runtime.Verdict;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,6 +145,16 @@ public class MyModuleTest {
         long start = System.nanoTime();
         assertSame(Verdict.error, execute(module.TTCN3_RealTimeWait, silentPort, 1));
         assertTrue((System.nanoTime() - start) / 1e9 < 3);
+    }
+
+    @Test
+    public void theRunnerLimitsAStartedTestCaseToo() throws IOException, InterruptedException {
+        Process runner = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", "target/classes", Main.class.getName(), TTCN3_MyModule.class.getName(),
+                "--start", "--timeout", "1", "RealTimeWait").redirectErrorStream(true).start();
+        String out = new String(runner.getInputStream().readAllBytes(), UTF_8);
+        assertEquals(out, 1, runner.waitFor());
+        assertTrue(out, out.endsWith("RealTimeWait: error\n"));
     }
 
     @Test

@@ -12,8 +12,9 @@ import java.util.List;
 
 /**
  * Runs each named test case through its factory (field TTCN3_name) with execute, or with --start
- * through its starter (field start_of_name), then waits for the MTC; prints the log lines and each
- * verdict. Exit status: 0 when every verdict is pass, 1 otherwise, 2 for an unknown test case.
+ * through its starter (field start_of_name), then waits for the MTC, with the same time limit;
+ * prints the log lines and each verdict. Exit status: 0 when every verdict is pass, 1 otherwise,
+ * 2 for an unknown test case.
  */
 public final class Main {
     private Main() {
@@ -47,13 +48,23 @@ public final class Main {
         boolean allPass = true;
         for (String name : names) {
             ComponentInterface system = new ComponentInterface(rb);
+            TestCaseBehavior testCase = (TestCaseBehavior) behavior(module, "TTCN3_" + name);
+            // A started test case has no execute to limit it: the runner starts its watchdog.
+            Thread watchdog = start ? testCase.killMeAfter(timeout) : null;
+            if (watchdog != null) {
+                watchdog.start();
+            }
             Verdict verdict;
             try {
                 verdict = start
                         ? ((ComponentInterface) behavior(module, "start_of_" + name).runOn(system)).awaitVerdict()
-                        : (Verdict) ((TestCaseBehavior) behavior(module, "TTCN3_" + name)).execute(system, timeout);
+                        : (Verdict) testCase.execute(system, timeout);
             } catch (RuntimeException e) {
                 verdict = Verdict.error;
+            } finally {
+                if (watchdog != null) {
+                    watchdog.interrupt();
+                }
             }
             System.out.println(name + ": " + verdict);
             allPass &= verdict == Verdict.pass;
