@@ -13,8 +13,8 @@ import de.tu_berlin.cs.uebb.ttcn.runtime.CharString;
 import de.tu_berlin.cs.uebb.ttcn.runtime.TestCaseBehavior;
 
 /**
- * Module MyModule. Its anonymous classes stand in files of their own (TTCN3_MyModule$N and the
- * renamed ones), so this class declares none: their class files would take the same names.
+ * Module MyModule. Its functions, test cases, behaviours, alt branches and type descriptors stand
+ * in classes of their own in this package, named after the test case or type they belong to.
  */
 public class TTCN3_MyModule extends Module {
     /** The imported module and its definitions. */
@@ -30,24 +30,24 @@ public class TTCN3_MyModule extends Module {
     /** template charstring anystring := ? */
     public final CharString TTCN3_anystring = CharString.anyValue(RB);
     /** external const charstring LPO */
-    public final CharString TTCN3_LPO = new TTCN3_MyModule$18(this, RB);
+    public final CharString TTCN3_LPO = new LPOConstant(this, RB);
 
-    public final Type_1 body_of_PingPongRT = new TTCN3_MyModule$19(this, RB);
+    public final Type_1 body_of_PingPongRT = new PingPongRTBody(this, RB);
     public final Type_8 body_of_PingPongST = new PingPongSTBody(this, RB);
-    public final Type_14 body_of_RealTimeWait = new TTCN3_MyModule$37(this, RB);
-    public final Type_18 body_of_SimTimeWait = new TTCN3_MyModule$44(this, RB);
+    public final Type_14 body_of_RealTimeWait = new RealTimeWaitBody(this, RB);
+    public final Type_18 body_of_SimTimeWait = new SimTimeWaitBody(this, RB);
 
     /** The test cases. */
-    public final Type_5 TTCN3_PingPongRT = new TTCN3_MyModule$22(this, RB);
+    public final Type_5 TTCN3_PingPongRT = new PingPongRTTestCaseFactory(this, RB);
     public final Type_5 TTCN3_PingPongST = new PingPongSTTestCaseFactory(this, RB);
-    public final Type_5 TTCN3_RealTimeWait = new TTCN3_MyModule$40(this, RB);
-    public final Type_5 TTCN3_SimTimeWait = new TTCN3_MyModule$49(this, RB);
+    public final Type_5 TTCN3_RealTimeWait = new RealTimeWaitTestCaseFactory(this, RB);
+    public final Type_5 TTCN3_SimTimeWait = new SimTimeWaitTestCaseFactory(this, RB);
 
     /** The starters: each starts its test case's body on a new MTC and returns the MTC. */
-    public final Type_6 start_of_PingPongRT = new TTCN3_MyModule$24(this, RB);
+    public final Type_6 start_of_PingPongRT = new PingPongRTStarter(this, RB);
     public final Type_12 start_of_PingPongST = new MTCBehaviorFactory(this, RB);
-    public final Type_16 start_of_RealTimeWait = new TTCN3_MyModule$42(this, RB);
-    public final Type_20 start_of_SimTimeWait = new TTCN3_MyModule$51(this, RB);
+    public final Type_16 start_of_RealTimeWait = new RealTimeWaitStarter(this, RB);
+    public final Type_20 start_of_SimTimeWait = new SimTimeWaitStarter(this, RB);
 
     public TTCN3_MyModule(RB RB) {
         super(RB);
@@ -284,7 +284,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$1(this, RB, module, "MyPortType", AbstractType.PORT, TTCN3_MyPortType.class);
+            return new MyPortTypeType(this, RB, module, "MyPortType", AbstractType.PORT, TTCN3_MyPortType.class);
         }
     }
 
@@ -302,7 +302,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$2(this, RB, module, "RTtestComponentPP", AbstractType.COMPONENT, Interface_TTCN3_RTtestComponentPP.class);
+            return new InterfaceRTtestComponentPPType(this, RB, module, "RTtestComponentPP", AbstractType.COMPONENT, Interface_TTCN3_RTtestComponentPP.class);
         }
 
         public PortInterface get_TTCN3_MyPort() {
@@ -333,7 +333,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$4(this, RB, module, "RTsystemComponentPP", AbstractType.COMPONENT, Interface_TTCN3_RTsystemComponentPP.class);
+            return new InterfaceRTsystemComponentPPType(this, RB, module, "RTsystemComponentPP", AbstractType.COMPONENT, Interface_TTCN3_RTsystemComponentPP.class);
         }
 
         public PortInterface get_TTCN3_SystemRT() {
@@ -347,7 +347,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$5(this, RB, module, "RTsystemComponentPP", AbstractType.COMPONENT, TTCN3_RTsystemComponentPP.class);
+            return new RTsystemComponentPPType(this, RB, module, "RTsystemComponentPP", AbstractType.COMPONENT, TTCN3_RTsystemComponentPP.class);
         }
     }
 
@@ -360,7 +360,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$6(this, RB, module, "STtestComponentPP", AbstractType.COMPONENT, Interface_TTCN3_STtestComponentPP.class);
+            return new InterfaceSTtestComponentPPType(this, RB, module, "STtestComponentPP", AbstractType.COMPONENT, Interface_TTCN3_STtestComponentPP.class);
         }
 
         public PortInterface get_TTCN3_TermClient() {
@@ -382,7 +382,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$7(this, RB, module, "STtestComponentPP", AbstractType.COMPONENT, TTCN3_STtestComponentPP.class);
+            return new STtestComponentPPType(this, RB, module, "STtestComponentPP", AbstractType.COMPONENT, TTCN3_STtestComponentPP.class);
         }
     }
 
@@ -395,7 +395,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$8(this, RB, module, "STsystemComponentPP", AbstractType.COMPONENT, Interface_TTCN3_STsystemComponentPP.class);
+            return new InterfaceSTsystemComponentPPType(this, RB, module, "STsystemComponentPP", AbstractType.COMPONENT, Interface_TTCN3_STsystemComponentPP.class);
         }
 
         public PortInterface get_TTCN3_TermIn() {
@@ -417,7 +417,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$9(this, RB, module, "STsystemComponentPP", AbstractType.COMPONENT, TTCN3_STsystemComponentPP.class);
+            return new STsystemComponentPPType(this, RB, module, "STsystemComponentPP", AbstractType.COMPONENT, TTCN3_STsystemComponentPP.class);
         }
     }
 
@@ -430,7 +430,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$10(this, RB, module, "RTtestComponent", AbstractType.COMPONENT, Interface_TTCN3_RTtestComponent.class);
+            return new InterfaceRTtestComponentType(this, RB, module, "RTtestComponent", AbstractType.COMPONENT, Interface_TTCN3_RTtestComponent.class);
         }
 
         public TimerReference get_TTCN3_mytimer() {
@@ -444,7 +444,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$11(this, RB, module, "RTtestComponent", AbstractType.COMPONENT, TTCN3_RTtestComponent.class);
+            return new RTtestComponentType(this, RB, module, "RTtestComponent", AbstractType.COMPONENT, TTCN3_RTtestComponent.class);
         }
     }
 
@@ -457,7 +457,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$12(this, RB, module, "RTsystemComponent", AbstractType.COMPONENT, Interface_TTCN3_RTsystemComponent.class);
+            return new InterfaceRTsystemComponentType(this, RB, module, "RTsystemComponent", AbstractType.COMPONENT, Interface_TTCN3_RTsystemComponent.class);
         }
     }
 
@@ -467,7 +467,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$13(this, RB, module, "RTsystemComponent", AbstractType.COMPONENT, TTCN3_RTsystemComponent.class);
+            return new RTsystemComponentType(this, RB, module, "RTsystemComponent", AbstractType.COMPONENT, TTCN3_RTsystemComponent.class);
         }
     }
 
@@ -480,7 +480,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$14(this, RB, module, "STtestComponent", AbstractType.COMPONENT, Interface_TTCN3_STtestComponent.class);
+            return new InterfaceSTtestComponentType(this, RB, module, "STtestComponent", AbstractType.COMPONENT, Interface_TTCN3_STtestComponent.class);
         }
 
         public PortInterface get_TTCN3_TermClient() {
@@ -498,7 +498,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$15(this, RB, module, "STtestComponent", AbstractType.COMPONENT, TTCN3_STtestComponent.class);
+            return new STtestComponentType(this, RB, module, "STtestComponent", AbstractType.COMPONENT, TTCN3_STtestComponent.class);
         }
     }
 
@@ -511,7 +511,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$16(this, RB, module, "STsystemComponent", AbstractType.COMPONENT, Interface_TTCN3_STsystemComponent.class);
+            return new InterfaceSTsystemComponentType(this, RB, module, "STsystemComponent", AbstractType.COMPONENT, Interface_TTCN3_STsystemComponent.class);
         }
 
         public PortInterface get_TTCN3_TermIn() {
@@ -529,7 +529,7 @@ public class TTCN3_MyModule extends Module {
         }
 
         public AbstractType getType() {
-            return new TTCN3_MyModule$17(this, RB, module, "STsystemComponent", AbstractType.COMPONENT, TTCN3_STsystemComponent.class);
+            return new STsystemComponentType(this, RB, module, "STsystemComponent", AbstractType.COMPONENT, TTCN3_STsystemComponent.class);
         }
     }
 }

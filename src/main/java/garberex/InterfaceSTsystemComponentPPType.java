@@ -1,0 +1,24 @@
+package garberex;
+
+import de.tu_berlin.cs.uebb.muttcn.runtime.Module;
+import de.tu_berlin.cs.uebb.muttcn.runtime.RB;
+import de.tu_berlin.cs.uebb.ttcn.runtime.AbstractType;
+
+import org.etsi.ttcn.tci.Value;
+
+class InterfaceSTsystemComponentPPType extends AbstractType {
+   private final TTCN3_MyModule.Interface_TTCN3_STsystemComponentPP pp;
+
+   InterfaceSTsystemComponentPPType(TTCN3_MyModule.Interface_TTCN3_STsystemComponentPP outer, RB rb, de.tu_berlin.cs.uebb.muttcn.runtime.Module module, String typeName, int kind, Class typeClass) {
+      super(rb, module, typeName, kind, typeClass);
+      this.pp = outer;
+   }
+
+   /**
+    * Each call creates a new Interface_TTCN3_STsystemComponentPP on the enclosing module of pp,
+    * using this type's RB.
+    */
+   public Value newInstance() {
+      return new TTCN3_MyModule.Interface_TTCN3_STsystemComponentPP(this.pp.module, this.RB);
+   }
+}
