@@ -37,9 +37,9 @@ class MTCBehaviorFactory extends TTCN3_MyModule.Type_12 {
           
           final TTCN3_MyModule.TTCN3_STsystemComponentPP TTCN3_system__ = new TTCN3_MyModule.TTCN3_STsystemComponentPP(module, RB);
           
-          TTCN3_MTC.set((TTCN3_MyModule.TTCN3_STtestComponentPP) new TTCN3_MyModule.TTCN3_STtestComponentPP(module, RB).createMTC());
+          TTCN3_MTC.set(new TTCN3_MyModule.TTCN3_STtestComponentPP(module, RB).createMTC());
           
-          TTCN3_system__.set((TTCN3_MyModule.TTCN3_STsystemComponentPP) new TTCN3_MyModule.TTCN3_STsystemComponentPP(module, RB).createSystem());
+          TTCN3_system__.set(new TTCN3_MyModule.TTCN3_STsystemComponentPP(module, RB).createSystem());
           
           // Argument order must match the body's apply(MTC, system).
           TTCN3_MTC.start(module.body_of_PingPongST, new ValueImpl[]{TTCN3_MTC,TTCN3_system__});

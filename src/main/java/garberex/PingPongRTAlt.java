@@ -28,7 +28,7 @@ class PingPongRTAlt implements Runnable {
   public void run() {
     if(this.port.received(this.behavior.outer.module.TTCN3_anystring)) {
       this.behavior.tracePoint("/ufs/jdoe/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 46, 36, 46, 44);
-      message.set((CharString)this.port.receive());
+      message.set(this.port.receive());
       this.behavior.tracePoint("/ufs/jdoe/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 46, 7, 46, 44);
       self.choose(true);
       this.behavior.tracePoint("/ufs/jdoe/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 46, 7, 46, 44);

@@ -27,8 +27,8 @@ class PingPongRTStartBehavior extends TTCN3_MyModule.Type_7  {
         try {
             final TTCN3_MyModule.TTCN3_RTtestComponentPP pp1 = new TTCN3_MyModule.TTCN3_RTtestComponentPP(this.outer.module, RB);
             final TTCN3_MyModule.TTCN3_RTsystemComponentPP pp2 = new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.outer.module, RB);
-            pp1.set((TTCN3_MyModule.TTCN3_RTtestComponentPP) new TTCN3_MyModule.TTCN3_RTtestComponentPP(this.outer.module, RB).createMTC());
-            pp2.set((TTCN3_MyModule.TTCN3_RTsystemComponentPP) new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.outer.module, RB).createSystem());
+            pp1.set(new TTCN3_MyModule.TTCN3_RTtestComponentPP(this.outer.module, RB).createMTC());
+            pp2.set(new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.outer.module, RB).createSystem());
 
             // The order matters: the test component comes first, then the system component,
             // matching the body's parameters.

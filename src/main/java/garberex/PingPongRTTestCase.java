@@ -31,8 +31,8 @@ class PingPongRTTestCase extends TestCaseBehavior  {
             final TTCN3_MyModule.TTCN3_RTsystemComponentPP pp2 = new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.outer.module, RB);
             // Both new components are stored in typed references so they can be passed to the
             // body.
-            pp1.set((TTCN3_MyModule.TTCN3_RTtestComponentPP) new TTCN3_MyModule.TTCN3_RTtestComponentPP(this.outer.module, RB).createMTC());
-            pp2.set((TTCN3_MyModule.TTCN3_RTsystemComponentPP) new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.outer.module, RB).createSystem());
+            pp1.set(new TTCN3_MyModule.TTCN3_RTtestComponentPP(this.outer.module, RB).createMTC());
+            pp2.set(new TTCN3_MyModule.TTCN3_RTsystemComponentPP(this.outer.module, RB).createSystem());
 
             return pp1.run(component, this.outer.module.body_of_PingPongRT.apply(pp1, pp2));
         } catch (TestCaseError e) {
@@ -65,7 +65,7 @@ class PingPongRTTestCase extends TestCaseBehavior  {
         Verdict verdict;
         try {
             // The caller's component is wrapped in a new interface before the behaviour runs.
-            verdict = this.on((ComponentInterface) new ComponentInterface(RB).init(component));
+            verdict = this.on(new ComponentInterface(RB).init(component));
         } finally {
             if (killThread != null) {
                 killThread.interrupt();

@@ -129,7 +129,7 @@ class PingPongSTBody extends TTCN3_MyModule.Type_8 {
                       if(TTCN3_MyPort.received(module.TTCN3_anystring)){
                         tracePoint("/ufs/user1/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 98, 36, 98, 44);
                           // The received value is read before consume is called.
-                          TTCN3_s.set((CharString) TTCN3_MyPort.receive());
+                          TTCN3_s.set(TTCN3_MyPort.receive());
                         tracePoint("/ufs/user1/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 98, 7, 98, 44);
                           TTCN3_MTC.choose(true);
                         tracePoint("/ufs/user1/TTM/scc/tt-medal/wp4/MyModule.ttcn3", 98, 7, 98, 44);

@@ -41,9 +41,9 @@ class PingPongSTTestCaseFactory extends TTCN3_MyModule.Type_5 {
           
           // The created MTC is stored into the wrapper declared above, and the body receives that
           // wrapper.
-          TTCN3_MTC.set((TTCN3_MyModule.TTCN3_STtestComponentPP) new TTCN3_MyModule.TTCN3_STtestComponentPP(module, RB).createMTC());
+          TTCN3_MTC.set(new TTCN3_MyModule.TTCN3_STtestComponentPP(module, RB).createMTC());
           
-          TTCN3_system__.set((TTCN3_MyModule.TTCN3_STsystemComponentPP) new TTCN3_MyModule.TTCN3_STsystemComponentPP(module, RB).createSystem());
+          TTCN3_system__.set(new TTCN3_MyModule.TTCN3_STsystemComponentPP(module, RB).createSystem());
           
           // The system argument given to this method goes to run, while the body gets the newly
           // created system wrapper.
@@ -69,7 +69,7 @@ class PingPongSTTestCaseFactory extends TTCN3_MyModule.Type_5 {
           killer.start();
         }
         try {
-          return on((ComponentInterface) new ComponentInterface(RB).init(TTCN3_system));
+          return on(new ComponentInterface(RB).init(TTCN3_system));
         } finally {
           // The watchdog is interrupted on every exit, whether normal or by exception.
           if (killer != null) {

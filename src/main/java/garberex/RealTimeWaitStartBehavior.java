@@ -31,8 +31,8 @@ class RealTimeWaitStartBehavior extends TTCN3_MyModule.Type_17 {
         new TTCN3_MyModule.TTCN3_RTtestComponent(outer.module, RB);
       TTCN3_MyModule.TTCN3_RTsystemComponent System =
         new TTCN3_MyModule.TTCN3_RTsystemComponent(outer.module, RB);
-      MTC.set((TTCN3_MyModule.TTCN3_RTtestComponent) new TTCN3_MyModule.TTCN3_RTtestComponent(outer.module, RB).createMTC());
-      System.set((TTCN3_MyModule.TTCN3_RTsystemComponent) new TTCN3_MyModule.TTCN3_RTsystemComponent(outer.module, RB).createSystem());
+      MTC.set(new TTCN3_MyModule.TTCN3_RTtestComponent(outer.module, RB).createMTC());
+      System.set(new TTCN3_MyModule.TTCN3_RTsystemComponent(outer.module, RB).createSystem());
       // The body is started on the MTC with [MTC, System]. That order matches the body's p1 and
       // p2.
       MTC.start(outer.module.body_of_RealTimeWait, new ValueImpl[]{MTC, System});

@@ -34,11 +34,10 @@ class RealTimeWaitTestCase extends TestCaseBehavior {
       TTCN3_MyModule.TTCN3_RTsystemComponent System =
         new TTCN3_MyModule.TTCN3_RTsystemComponent(outer.module, RB);
 
-      // The temporary component is used only to call createMTC. Its result is cast and stored in
-      // MTC.
-      MTC.set((TTCN3_MyModule.TTCN3_RTtestComponent) new TTCN3_MyModule.TTCN3_RTtestComponent(outer.module, RB).createMTC());
+      // The temporary component is used only to call createMTC. Its result is stored in MTC.
+      MTC.set(new TTCN3_MyModule.TTCN3_RTtestComponent(outer.module, RB).createMTC());
       // Same pattern: the new system component is stored in System.
-      System.set((TTCN3_MyModule.TTCN3_RTsystemComponent) new TTCN3_MyModule.TTCN3_RTsystemComponent(outer.module, RB).createSystem());
+      System.set(new TTCN3_MyModule.TTCN3_RTsystemComponent(outer.module, RB).createSystem());
 
 
       // The argument order matters: the body's apply binds its first argument as MTC and its
@@ -75,7 +74,7 @@ class RealTimeWaitTestCase extends TestCaseBehavior {
     if (javaKiller != null) javaKiller.start();
     try {
       // c is wrapped in a new ComponentInterface before the test case runs.
-      return on((ComponentInterface) new ComponentInterface(RB).init(c));
+      return on(new ComponentInterface(RB).init(c));
     }
     finally {
       // The killer thread is interrupted whether on returns or throws, so it does not outlive the

@@ -29,8 +29,8 @@ class SimTimeWaitStartBehavior extends TTCN3_MyModule.Type_21 {
          TTCN3_MyModule.TTCN3_STtestComponent testComponent = new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB);
          TTCN3_MyModule.TTCN3_STsystemComponent systemComponent = new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB);
          // createMTC runs on a throwaway instance; testComponent takes its result through set.
-         testComponent.set(((TTCN3_MyModule.TTCN3_STtestComponent)(new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB)).createMTC()));
-         systemComponent.set(((TTCN3_MyModule.TTCN3_STsystemComponent)(new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB)).createSystem()));
+         testComponent.set(new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB).createMTC());
+         systemComponent.set(new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB).createSystem());
          // Argument order is test component, then system component, the same order
          // SimTimeWaitTestCase passes to body_of_SimTimeWait.
          testComponent.start(this.outer.module.body_of_SimTimeWait, new ValueImpl[]{testComponent, systemComponent});

@@ -31,8 +31,8 @@ class SimTimeWaitTestCase extends TestCaseBehavior {
          TTCN3_MyModule.TTCN3_STsystemComponent systemComponent = new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB);
          // The instance createMTC is called on is not kept; only its result is stored into
          // testComponent via set.
-         testComponent.set(((TTCN3_MyModule.TTCN3_STtestComponent)(new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB)).createMTC()));
-         systemComponent.set(((TTCN3_MyModule.TTCN3_STsystemComponent)(new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB)).createSystem()));
+         testComponent.set(new TTCN3_MyModule.TTCN3_STtestComponent(this.outer.module, this.RB).createMTC());
+         systemComponent.set(new TTCN3_MyModule.TTCN3_STsystemComponent(this.outer.module, this.RB).createSystem());
          // body_of_SimTimeWait receives the test component first and the system component second.
          return testComponent.run(ci, this.outer.module.body_of_SimTimeWait.apply(testComponent, systemComponent));
       } catch (TestCaseError e) {
@@ -61,7 +61,7 @@ class SimTimeWaitTestCase extends TestCaseBehavior {
 
       Verdict verdict;
       try {
-         verdict = this.on((ComponentInterface)(new ComponentInterface(this.RB)).init(ci));
+         verdict = this.on(new ComponentInterface(this.RB).init(ci));
       } finally {
          if (killer != null) {
             killer.interrupt();
