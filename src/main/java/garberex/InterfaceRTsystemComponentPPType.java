@@ -13,8 +13,8 @@ import org.etsi.ttcn.tci.Value;
 class InterfaceRTsystemComponentPPType extends AbstractType {
   private final TTCN3_MyModule.Interface_TTCN3_RTsystemComponentPP outer;
 
-  InterfaceRTsystemComponentPPType(TTCN3_MyModule.Interface_TTCN3_RTsystemComponentPP outer, RB RB, Module owner, String name, int ttcnTypeEncoding, Class valueClass) {
-    super(RB, owner, name, ttcnTypeEncoding, valueClass);
+  InterfaceRTsystemComponentPPType(TTCN3_MyModule.Interface_TTCN3_RTsystemComponentPP outer, RB RB, Module owner, String name, int kind, Class valueClass) {
+    super(RB, owner, name, kind, valueClass);
     this.outer = outer;
   }
 

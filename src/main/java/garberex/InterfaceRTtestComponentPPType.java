@@ -9,8 +9,8 @@ import org.etsi.ttcn.tci.Value;
 class InterfaceRTtestComponentPPType extends AbstractType {
     private final TTCN3_MyModule.Interface_TTCN3_RTtestComponentPP pp;
 
-    InterfaceRTtestComponentPPType(final TTCN3_MyModule.Interface_TTCN3_RTtestComponentPP pp, final RB RB, Module module, String name, int dimension, Class clazz) {
-        super(RB, module, name, dimension, clazz);
+    InterfaceRTtestComponentPPType(final TTCN3_MyModule.Interface_TTCN3_RTtestComponentPP pp, final RB RB, Module module, String name, int kind, Class clazz) {
+        super(RB, module, name, kind, clazz);
         this.pp = pp;
     }
 

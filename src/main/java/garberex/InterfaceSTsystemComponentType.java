@@ -9,8 +9,8 @@ import org.etsi.ttcn.tci.Value;
 class InterfaceSTsystemComponentType extends AbstractType {
     private final TTCN3_MyModule.Interface_TTCN3_STsystemComponent component;
 
-    InterfaceSTsystemComponentType(final TTCN3_MyModule.Interface_TTCN3_STsystemComponent component, final RB RB, Module module, String name, int dimension, Class clazz) {
-        super(RB, module, name, dimension, clazz);
+    InterfaceSTsystemComponentType(final TTCN3_MyModule.Interface_TTCN3_STsystemComponent component, final RB RB, Module module, String name, int kind, Class clazz) {
+        super(RB, module, name, kind, clazz);
         this.component = component;
     }
 

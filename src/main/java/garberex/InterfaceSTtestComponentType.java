@@ -9,8 +9,8 @@ import org.etsi.ttcn.tci.Value;
 class InterfaceSTtestComponentType extends AbstractType {
     private final TTCN3_MyModule.Interface_TTCN3_STtestComponent component;
 
-    InterfaceSTtestComponentType(final TTCN3_MyModule.Interface_TTCN3_STtestComponent component, final RB RB, Module module, String name, int dimension, Class clazz) {
-        super(RB, module, name, dimension, clazz);
+    InterfaceSTtestComponentType(final TTCN3_MyModule.Interface_TTCN3_STtestComponent component, final RB RB, Module module, String name, int kind, Class clazz) {
+        super(RB, module, name, kind, clazz);
         this.component = component;
     }
 

@@ -9,8 +9,8 @@ import org.etsi.ttcn.tci.Value;
 class MyPortTypeType extends AbstractType {
     private final TTCN3_MyModule.TTCN3_MyPortType type;
 
-    MyPortTypeType(final TTCN3_MyModule.TTCN3_MyPortType type, final RB RB, Module module, String name, int dimension, Class clazz) {
-        super(RB, module, name, dimension, clazz);
+    MyPortTypeType(final TTCN3_MyModule.TTCN3_MyPortType type, final RB RB, Module module, String name, int kind, Class clazz) {
+        super(RB, module, name, kind, clazz);
         this.type = type;
     }
 

@@ -13,8 +13,8 @@ import org.etsi.ttcn.tci.Value;
 class RTtestComponentPPType extends AbstractType {
   private final TTCN3_MyModule.TTCN3_RTtestComponentPP owner;
   
-  /* package */ RTtestComponentPPType(TTCN3_MyModule.TTCN3_RTtestComponentPP owner, RB RB, Module module, String name, int stepNum, Class clazz) {
-    super(RB, module, name, stepNum, clazz);
+  /* package */ RTtestComponentPPType(TTCN3_MyModule.TTCN3_RTtestComponentPP owner, RB RB, Module module, String name, int kind, Class clazz) {
+    super(RB, module, name, kind, clazz);
     this.owner = owner;
   }
 

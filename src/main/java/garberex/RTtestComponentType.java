@@ -9,8 +9,8 @@ import org.etsi.ttcn.tci.Value;
 class RTtestComponentType extends AbstractType {
     private final TTCN3_MyModule.TTCN3_RTtestComponent component;
 
-    RTtestComponentType(final TTCN3_MyModule.TTCN3_RTtestComponent component, final RB RB, Module module, String name, int dimension, Class clazz) {
-        super(RB, module, name, dimension, clazz);
+    RTtestComponentType(final TTCN3_MyModule.TTCN3_RTtestComponent component, final RB RB, Module module, String name, int kind, Class clazz) {
+        super(RB, module, name, kind, clazz);
         this.component = component;
     }
 
