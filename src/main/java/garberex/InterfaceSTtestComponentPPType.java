@@ -9,7 +9,7 @@ import org.etsi.ttcn.tci.Value;
 class InterfaceSTtestComponentPPType extends AbstractType {
    private final TTCN3_MyModule.Interface_TTCN3_STtestComponentPP pp;
 
-   InterfaceSTtestComponentPPType(TTCN3_MyModule.Interface_TTCN3_STtestComponentPP outer, RB rb, de.tu_berlin.cs.uebb.muttcn.runtime.Module module, String typeName, int kind, Class typeClass) {
+   InterfaceSTtestComponentPPType(TTCN3_MyModule.Interface_TTCN3_STtestComponentPP outer, RB rb, Module module, String typeName, int kind, Class typeClass) {
       super(rb, module, typeName, kind, typeClass);
       this.pp = outer;
    }

@@ -9,7 +9,7 @@ import org.etsi.ttcn.tci.Value;
 class STsystemComponentPPType extends AbstractType {
    private final TTCN3_MyModule.TTCN3_STsystemComponentPP pp;
 
-   STsystemComponentPPType(TTCN3_MyModule.TTCN3_STsystemComponentPP outer, RB rb, de.tu_berlin.cs.uebb.muttcn.runtime.Module module, String typeName, int kind, Class typeClass) {
+   STsystemComponentPPType(TTCN3_MyModule.TTCN3_STsystemComponentPP outer, RB rb, Module module, String typeName, int kind, Class typeClass) {
       super(rb, module, typeName, kind, typeClass);
       this.pp = outer;
    }
